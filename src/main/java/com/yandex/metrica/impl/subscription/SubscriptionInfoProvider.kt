@@ -9,7 +9,6 @@ import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Context
 import android.os.Build
-import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
 import com.yandex.metrica.DoNotInline
 
@@ -17,7 +16,6 @@ import com.yandex.metrica.DoNotInline
 @DoNotInline
 object SubscriptionInfoProvider {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     @SuppressLint("MissingPermission")
     fun getActiveSubscriptions(context: Context): List<SubscriptionData> {
         return SystemServiceHelper.safeServiceCall(
@@ -28,7 +26,7 @@ object SubscriptionInfoProvider {
             "SubscriptionManager"
         )?.let { list ->
             val activeSubscriptions = ArrayList<SubscriptionData>(10)
-            (list as List<SubscriptionInfo>).forEach {
+            list.forEach {
                 // Entries keep the manager's order. Roaming is true only when it equals
                 // DATA_ROAMING_ENABLE, and a null carrier name stays null.
                 activeSubscriptions.add(
@@ -50,7 +48,7 @@ object SubscriptionInfoProvider {
                     )
                 )
             }
-            return@let activeSubscriptions
+            activeSubscriptions
         } ?: emptyList()
     }
 }
