@@ -21,7 +21,7 @@ object SubscriptionInfoProvider {
         return SystemServiceHelper.safeServiceCall(
             { manager: SubscriptionManager -> manager.activeSubscriptionInfoList },
             context,
-            "telephony_subscription_service",
+            Context.TELEPHONY_SUBSCRIPTION_SERVICE,
             "getting active subcription info list",
             "SubscriptionManager"
         )?.let { list ->
